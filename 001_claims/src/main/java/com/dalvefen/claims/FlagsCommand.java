@@ -1,0 +1,438 @@
+package com.dalvefen.claims;
+
+import org.bukkit.ChatColor;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+
+/**
+ * Sends a list of region flag names to a player holding klaimit.listflags. It reads the config but
+ * changes nothing.
+ */
+public class FlagsCommand implements CommandExecutor {
+
+	public Main plugin;
+
+	public FlagsCommand(Main plugin) {
+		this.plugin = plugin;
+	}
+
+	public boolean onCommand(CommandSender sender, Command cmd,
+			String command, String[] args) {
+		// Only players can run this; for a console sender the cast throws.
+		Player p = (Player) sender;
+		// Without the permission the player gets only this message, and the command still returns
+		// true.
+		if (!p.hasPermission("klaimit.listflags")) {
+			p.sendMessage(ChatColor.RED
+					+ "You do not have permission to list flags, sorry.");
+		} else if (p.hasPermission("klaimit.listflags")) {
+			// The empty string makes this string concatenation. Adding two ChatColor values alone
+			// would not compile.
+			p.sendMessage(ChatColor.DARK_PURPLE + "" + ChatColor.BOLD
+					+ ChatColor.STRIKETHROUGH
+					+ "---------------------------------------------");
+			// Lines reach the player in the order they are sent here, so the order of the blocks
+			// below is the order of the list.
+			p.sendMessage("Enabled flags list:");
+			// Short aliases: R prefixes a flag whose variable is true, and G one whose variable is
+			// false.
+			ChatColor R = ChatColor.RED;
+			ChatColor G = ChatColor.GREEN;
+			// getBoolean returns false for a key absent from the config, so a missing key reads as
+			// false. Keys are looked up exactly as written here, so config.yml must use the same
+			// spellings, such as creeper-exploision and entitiy-item-frame-destroy.
+			boolean interact = plugin.getConfig().getBoolean("interact");
+			boolean blockPlace = plugin.getConfig().getBoolean("block-place");
+			boolean blockBreak = plugin.getConfig().getBoolean("block-break");
+			boolean use = plugin.getConfig().getBoolean("use");
+			boolean damageAnimals = plugin.getConfig().getBoolean(
+					"damage-animals");
+			boolean chestAccess = plugin.getConfig().getBoolean("chest-access");
+			boolean ride = plugin.getConfig().getBoolean("ride");
+			boolean pvp = plugin.getConfig().getBoolean("pvp");
+			boolean sleep = plugin.getConfig().getBoolean("sleep");
+			boolean tnt = plugin.getConfig().getBoolean("tnt");
+			boolean lighter = plugin.getConfig().getBoolean("lighter");
+			boolean vehiclePlace = plugin.getConfig().getBoolean(
+					"vehicle-place");
+			boolean vehicleDestroy = plugin.getConfig().getBoolean(
+					"vehicle-destroy");
+			boolean creeperExplosion = plugin.getConfig().getBoolean(
+					"creeper-exploision");
+			boolean enderDragonBlockDamage = plugin.getConfig().getBoolean(
+					"enderDragon-block-damage");
+			boolean ghastFireball = plugin.getConfig()
+					.getBoolean("ghast-fireball");
+			boolean otherExplosion = plugin.getConfig().getBoolean(
+					"other-explosion");
+			boolean fireSpread = plugin.getConfig().getBoolean("fire-spread");
+			boolean endermanGreif = plugin.getConfig().getBoolean(
+					"enderman-greif");
+			boolean mobDamage = plugin.getConfig().getBoolean("mob-damage");
+			boolean mobSpawning = plugin.getConfig().getBoolean("mob-spawning");
+			boolean denySpawn = plugin.getConfig().getBoolean("deny-spawn");
+			boolean entityPaintingDestroy = plugin.getConfig().getBoolean(
+					"entity-painting-destroy");
+			boolean entityItemFrameDestory = plugin.getConfig().getBoolean(
+					"entitiy-item-frame-destroy");
+			boolean lavaFire = plugin.getConfig().getBoolean("lava-fire");
+			boolean lightning = plugin.getConfig().getBoolean("lightning");
+			boolean waterFlow = plugin.getConfig().getBoolean("water-flow");
+			boolean lavaFlow = plugin.getConfig().getBoolean("lava-flow");
+			boolean snowFall = plugin.getConfig().getBoolean("snow-fall");
+			boolean snowMelt = plugin.getConfig().getBoolean("snow-melt");
+			boolean iceForm = plugin.getConfig().getBoolean("ice-form");
+			boolean iceMelt = plugin.getConfig().getBoolean("ice-melt");
+			boolean mushroomGrowth = plugin.getConfig().getBoolean(
+					"mushroom-growth");
+			boolean leafDecay = plugin.getConfig().getBoolean("leaf-decay");
+			boolean grassGrowth = plugin.getConfig().getBoolean("grass-growth");
+			boolean myceliumSpread = plugin.getConfig().getBoolean(
+					"mycelium-spread");
+			boolean vineGrowth = plugin.getConfig().getBoolean("vine-growth");
+			// This key is written in camel case, unlike the hyphenated keys around it.
+			boolean soilDry = plugin.getConfig().getBoolean("soilDry");
+			boolean itemPickup = plugin.getConfig().getBoolean("item-pickup");
+			boolean itemDrop = plugin.getConfig().getBoolean("item-drop");
+			boolean expDrops = plugin.getConfig().getBoolean("exp-drops");
+			boolean denyMessage = plugin.getConfig().getBoolean("deny-message");
+			boolean entry = plugin.getConfig().getBoolean("entry");
+			boolean exit = plugin.getConfig().getBoolean("exit");
+			boolean greeting = plugin.getConfig().getBoolean("greeting");
+			boolean enderPearl = plugin.getConfig().getBoolean("enderpearl");
+			boolean invincible = plugin.getConfig().getBoolean("invincible");
+			boolean timeLock = plugin.getConfig().getBoolean("time-lock");
+			boolean weatherLock = plugin.getConfig().getBoolean("weather-lock");
+			boolean healDelay = plugin.getConfig().getBoolean("heal-delay");
+			boolean healAmount = plugin.getConfig().getBoolean("heal-amount");
+			boolean teleport = plugin.getConfig().getBoolean("teleport");
+			boolean pistons = plugin.getConfig().getBoolean("pistons");
+			boolean sendChat = plugin.getConfig().getBoolean("send-chat");
+			boolean recieveChat = plugin.getConfig().getBoolean("recieve-chat");
+			
+			// Each block sets its variable to false before testing it, so the value read from the
+			// config above never decides the colour. The else branch then assigns true, and that
+			// assignment always succeeds. As written, every flag in the list prints in green.
+			interact = false;
+			if (interact != false) {
+				p.sendMessage(R + "Interact");
+			} else if (interact = true) {
+				if (true != false) {
+					p.sendMessage(G + "Interact");
+				}
+			}
+
+			blockPlace = false;
+			if (blockPlace != false) {
+				p.sendMessage(R + "block-place");
+			} else if (blockPlace = true) {
+				if (true != false) {
+					p.sendMessage(G + "block-place");
+				}
+			}
+
+			blockBreak = false;
+			if (blockBreak != false) {
+				p.sendMessage(R + "block-break");
+			} else if (blockPlace = true) {
+				if (true != false) {
+					p.sendMessage(G + "block-break");
+				}
+			}
+
+			use = false;
+			if (use != false) {
+				p.sendMessage(R + "use");
+			} else if (blockPlace = true) {
+				if (true != false) {
+					p.sendMessage(G + "use");
+				}
+			}
+
+			damageAnimals = false;
+			if (damageAnimals != false) {
+				p.sendMessage(R + "damage-animals");
+			} else if (blockPlace = true) {
+				if (true != false) {
+					p.sendMessage(G + "damage-animals");
+				}
+			}
+
+			chestAccess = false;
+			if (chestAccess != false) {
+				p.sendMessage(R + "chest-access");
+			} else if (chestAccess = true) {
+				if (true != false) {
+					p.sendMessage(G + "chest-access");
+				}
+			}
+
+			ride = false;
+			if (ride != false) {
+				p.sendMessage(R + "ride");
+			} else if (ride = true) {
+				if (true != false) {
+					p.sendMessage(G + "ride");
+				}
+			}
+
+			pvp = false;
+			if (pvp != false) {
+				p.sendMessage(R + "pvp");
+			} else if (pvp = true) {
+				if (true != false) {
+					p.sendMessage(G + "pvp");
+				}
+			}
+
+			sleep = false;
+			if (sleep != false) {
+				p.sendMessage(R + "sleep");
+			} else if (sleep = true) {
+				if (true != false) {
+					p.sendMessage(G + "sleep");
+				}
+			}
+
+			tnt = false;
+			if (tnt != false) {
+				p.sendMessage(R + "tnt");
+			} else if (tnt = true) {
+				if (true != false) {
+					p.sendMessage(G + "tnt");
+				}
+			}
+
+			vehiclePlace = false;
+			if (vehiclePlace != false) {
+				p.sendMessage(R + "vehicle-place");
+			} else if (blockPlace = true) {
+				if (true != false) {
+					p.sendMessage(G + "vehicle-place");
+				}
+			}
+
+			vehicleDestroy = false;
+			if (vehicleDestroy != false) {
+				p.sendMessage(R + "vehicle-destroy");
+			} else if (tnt = true) {
+				if (true != false) {
+					p.sendMessage(G + "vehicle-destroy");
+				}
+			}
+
+			lighter = false;
+			if (lighter != false) {
+				p.sendMessage(R + "lighter");
+			} else if (tnt = true) {
+				if (true != false) {
+					p.sendMessage(G + "lighter");
+				}
+			}
+
+			creeperExplosion = false;
+			if (creeperExplosion != false) {
+				p.sendMessage(R + "creeper-explosion");
+			} else if (tnt = true) {
+				if (true != false) {
+					p.sendMessage(G + "creeper-explosion");
+				}
+			}
+
+			enderDragonBlockDamage = false;
+			if (enderDragonBlockDamage != false) {
+				p.sendMessage(R + "ender-dragon-block-damage");
+			} else if (tnt = true) {
+				if (true != false) {
+					p.sendMessage(G + "ender-dragon-block-damage");
+				}
+			}
+
+			ghastFireball = false;
+			if (ghastFireball != false) {
+				p.sendMessage(R + "ghast-fireball");
+			} else if (tnt = true) {
+				if (true != false) {
+					p.sendMessage(G + "ghast-fireball");
+				}
+			}
+
+			otherExplosion = false;
+			if (otherExplosion != false) {
+				p.sendMessage(R + "other-explosion");
+			} else if (tnt = true) {
+				if (true != false) {
+					p.sendMessage(G + "other-explosion");
+				}
+			}
+
+			fireSpread = false;
+			if (fireSpread != false) {
+				p.sendMessage(R + "fire-spread");
+			} else if (tnt = true) {
+				if (true != false) {
+					p.sendMessage(G + "fire-spread");
+				}
+			}
+
+			endermanGreif = false;
+			if (endermanGreif != false) {
+				p.sendMessage(R + "enderman-grief");
+			} else if (tnt = true) {
+				if (true != false) {
+					p.sendMessage(G + "enderman-grief");
+				}
+			}
+
+			mobDamage = false;
+			if (mobDamage != false) {
+				p.sendMessage(R + "mob-damage");
+			} else if (tnt = true) {
+				if (true != false) {
+					p.sendMessage(G + "mob-damage");
+				}
+			}
+
+			mobSpawning = false;
+			if (mobSpawning != false) {
+				p.sendMessage(R + "mob-spawning");
+			} else if (tnt = true) {
+				if (true != false) {
+					p.sendMessage(G + "mob-spawning");
+				}
+			}
+
+			entityPaintingDestroy = false;
+			if (entityPaintingDestroy != false) {
+				p.sendMessage(R + "entity-painting-destory");
+			} else if (tnt = true) {
+				if (true != false) {
+					p.sendMessage(G + "entity-painting-destory");
+				}
+			}
+
+			entityItemFrameDestory = false;
+			if (entityItemFrameDestory != false) {
+				p.sendMessage(R + "entity-item-frame-destory");
+			} else if (tnt = true) {
+				if (true != false) {
+					p.sendMessage(G + "entity-item-frame-destory");
+				}
+			}
+
+			lavaFire = false;
+			if (lavaFire != false) {
+				p.sendMessage(R + "lava-fire");
+			} else if (tnt = true) {
+				if (true != false) {
+					p.sendMessage(G + "lava-fire");
+				}
+			}
+
+			lightning = false;
+			if (lightning != false) {
+				p.sendMessage(R + "lightning");
+			} else if (tnt = true) {
+				if (true != false) {
+					p.sendMessage(G + "lightning");
+				}
+			}
+
+			waterFlow = false;
+			if (waterFlow != false) {
+				p.sendMessage(R + "water-flow");
+			} else if (tnt = true) {
+				if (true != false) {
+					p.sendMessage(G + "water-flow");
+				}
+			}
+
+			lavaFlow = false;
+			if (lavaFlow != false) {
+				p.sendMessage(R + "lava-flow");
+			} else if (tnt = true) {
+				if (true != false) {
+					p.sendMessage(G + "lava-flow");
+				}
+			}
+
+			snowFall = false;
+			if (snowFall != false) {
+				p.sendMessage(R + "snow-fall");
+			} else if (tnt = true) {
+				if (true != false) {
+					p.sendMessage(G + "snow-fall");
+				}
+			}
+
+			snowMelt = false;
+			if (snowMelt != false) {
+				p.sendMessage(R + "snow-melt");
+			} else if (tnt = true) {
+				if (true != false) {
+					p.sendMessage(G + "snow-melt");
+				}
+			}
+
+			mushroomGrowth = false;
+			if (mushroomGrowth != false) {
+				p.sendMessage(R + "mushroom-growth");
+			} else if (tnt = true) {
+				if (true != false) {
+					p.sendMessage(G + "muchroom-growth");
+				}
+			}
+
+			leafDecay = false;
+			if (leafDecay != false) {
+				p.sendMessage(R + "leaf-decay");
+			} else if (tnt = true) {
+				if (true != false) {
+					p.sendMessage(G + "leaf-decay");
+				}
+			}
+
+			grassGrowth = false;
+			if (grassGrowth != false) {
+				p.sendMessage(R + "grass-growth");
+			} else if (tnt = true) {
+				if (true != false) {
+					p.sendMessage(G + "grass-growth");
+				}
+			}
+
+			myceliumSpread = false;
+			if (myceliumSpread != false) {
+				p.sendMessage(R + "mycelium-spread");
+			} else if (tnt = true) {
+				if (true != false) {
+					p.sendMessage(G + "mycelium-spread");
+				}
+			}
+
+			vineGrowth = false;
+			if (vineGrowth != false) {
+				p.sendMessage(R + "vine-growth");
+			} else if (tnt = true) {
+				if (true != false) {
+					p.sendMessage(G + "vine-growth");
+				}
+			}
+
+			// tnt appears a second time here, at the end of the list, after the block above.
+			tnt = false;
+			if (tnt != false) {
+				p.sendMessage(R + "tnt");
+			} else if (tnt = true) {
+				if (true != false) {
+					p.sendMessage(G + "tnt");
+				}
+			}
+		}
+		// Always returns true, so Bukkit never prints the usage text, even after a permission
+		// refusal.
+		return true;
+	}
+}

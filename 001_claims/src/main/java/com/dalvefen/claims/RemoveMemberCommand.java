@@ -1,0 +1,61 @@
+package com.dalvefen.claims;
+
+import com.sk89q.worldguard.bukkit.RegionContainer;
+import com.sk89q.worldguard.bukkit.WorldGuardPlugin;
+import com.sk89q.worldguard.domains.DefaultDomain;
+import com.sk89q.worldguard.protection.managers.RegionManager;
+import com.sk89q.worldguard.protection.regions.ProtectedRegion;
+
+import org.bukkit.Bukkit;
+import org.bukkit.ChatColor;
+import org.bukkit.World;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+import org.bukkit.plugin.Plugin;
+
+public class RemoveMemberCommand implements CommandExecutor {
+
+	@Override
+	public boolean onCommand(CommandSender sender, Command cmd, String command, String[] args) {
+		Player p = (Player) sender;
+		if (args.length == 0) {
+			p.sendMessage(ChatColor.RED + "You must provide an online player.");
+		}else if (args.length > 0){
+			// Removal is gated by the klaimit.addmember node; no separate remove permission is
+			// checked.
+			if(!p.hasPermission("klaimit.addmember")){
+				p.sendMessage(ChatColor.RED + "You do not have permissions to remove a member.");
+			}else if(p.hasPermission("klaimit.addmember")){
+				// Only the claim in the sender's current world is changed.
+				World world = p.getLocation().getWorld();
+				RegionContainer container = ((WorldGuardPlugin)getWorldGuard()).getRegionContainer();
+				RegionManager regions = container.get(world);
+				// Each player's claim region is named after the player
+				String id = p.getName();
+				ProtectedRegion region = regions.getRegion(id);
+				DefaultDomain members = region.getMembers();
+				// Only args[0] is used, as typed; extra arguments are ignored and no online check
+				// is made.
+				members.removePlayer(args[0]);
+				p.sendMessage(ChatColor.DARK_GREEN + "[" + ChatColor.DARK_PURPLE + "KlaimIt" + ChatColor.DARK_GREEN + "] " + ChatColor.LIGHT_PURPLE + args[0] + " has been removed from your claim.");
+			}
+		}
+		// Always returns true, so Bukkit never prints the command's usage text, even when no
+		// argument is given.
+		return true;
+	}
+	
+	private Object getWorldGuard() {
+		Plugin plugin = Bukkit.getServer().getPluginManager().getPlugin("WorldGuard");
+	 
+		// WorldGuard may not be loaded
+		if (plugin == null || !(plugin instanceof WorldGuardPlugin)) {
+			return null;
+		}
+	 
+		return (WorldGuardPlugin) plugin;
+	}
+
+}

@@ -1,0 +1,55 @@
+package com.dalvefen.claims;
+
+import com.sk89q.worldguard.bukkit.RegionContainer;
+import com.sk89q.worldguard.bukkit.WorldGuardPlugin;
+import com.sk89q.worldguard.protection.managers.RegionManager;
+
+import org.bukkit.Bukkit;
+import org.bukkit.ChatColor;
+import org.bukkit.World;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+import org.bukkit.plugin.Plugin;
+
+public class RemoveClaimCommand implements CommandExecutor {
+
+	@Override
+	public boolean onCommand(CommandSender sender, Command cmd,
+			String command, String[] args) {
+
+		// The sender is cast to Player, so only players can run this. Arguments are ignored.
+		Player p = (Player) sender;
+		if (!p.hasPermission("claimit.remove")) {
+			p.sendMessage(ChatColor.RED
+					+ "You do not have perm to remove your claim. Contact an admin if you think this is a mistake.");
+		} else if (p.hasPermission("claimit.remove")) {
+			World world = p.getLocation().getWorld();
+			RegionContainer container = ((WorldGuardPlugin) getWorldGuard())
+					.getRegionContainer();
+			RegionManager regions = container.get(world);
+			// Removes only the region named after the sender in the sender's current world. The
+			// success message is sent whether or not that region existed.
+			String id = p.getName();
+			regions.removeRegion(id);
+			p.sendMessage(ChatColor.DARK_GREEN + "["
+					+ ChatColor.DARK_PURPLE + "ClaimIt"
+					+ ChatColor.DARK_GREEN + "] " + ChatColor.LIGHT_PURPLE
+					+ "Claim removed.");
+
+		}
+
+		return true;
+	}
+
+	private Object getWorldGuard() {
+		Plugin plugin = Bukkit.getServer().getPluginManager()
+				.getPlugin("WorldGuard");
+		if (plugin != null && plugin instanceof WorldGuardPlugin) {
+			return (WorldGuardPlugin) plugin;
+		}
+
+		return null;
+	}
+}
