@@ -30,7 +30,7 @@ public class AddMemberCommand implements CommandExecutor {
 		} else if (args.length > 0) {
 			if (!p.hasPermission("klaimit.addmember")) {
 				p.sendMessage(ChatColor.RED
-						+ "You do not have permissions to remove a member.");
+						+ "You do not have permissions to add a member.");
 			} else if (p.hasPermission("klaimit.addmember")) {
 				World world = p.getLocation().getWorld();
 				WorldGuardPlugin wg;

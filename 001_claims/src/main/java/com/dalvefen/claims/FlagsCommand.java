@@ -112,10 +112,7 @@ public class FlagsCommand implements CommandExecutor {
 			boolean sendChat = plugin.getConfig().getBoolean("send-chat");
 			boolean recieveChat = plugin.getConfig().getBoolean("recieve-chat");
 			
-			// Each block sets its variable to false before testing it, so the value read from the
-			// config above never decides the colour. The else branch then assigns true, and that
-			// assignment always succeeds. As written, every flag in the list prints in green.
-			interact = false;
+			// Each flag prints red when its config value is true and green when it is false.
 			if (interact != false) {
 				p.sendMessage(R + "Interact");
 			} else if (interact = true) {
@@ -124,7 +121,6 @@ public class FlagsCommand implements CommandExecutor {
 				}
 			}
 
-			blockPlace = false;
 			if (blockPlace != false) {
 				p.sendMessage(R + "block-place");
 			} else if (blockPlace = true) {
@@ -133,7 +129,6 @@ public class FlagsCommand implements CommandExecutor {
 				}
 			}
 
-			blockBreak = false;
 			if (blockBreak != false) {
 				p.sendMessage(R + "block-break");
 			} else if (blockPlace = true) {
@@ -142,7 +137,6 @@ public class FlagsCommand implements CommandExecutor {
 				}
 			}
 
-			use = false;
 			if (use != false) {
 				p.sendMessage(R + "use");
 			} else if (blockPlace = true) {
@@ -151,7 +145,6 @@ public class FlagsCommand implements CommandExecutor {
 				}
 			}
 
-			damageAnimals = false;
 			if (damageAnimals != false) {
 				p.sendMessage(R + "damage-animals");
 			} else if (blockPlace = true) {
@@ -160,7 +153,6 @@ public class FlagsCommand implements CommandExecutor {
 				}
 			}
 
-			chestAccess = false;
 			if (chestAccess != false) {
 				p.sendMessage(R + "chest-access");
 			} else if (chestAccess = true) {
@@ -169,7 +161,6 @@ public class FlagsCommand implements CommandExecutor {
 				}
 			}
 
-			ride = false;
 			if (ride != false) {
 				p.sendMessage(R + "ride");
 			} else if (ride = true) {
@@ -178,7 +169,6 @@ public class FlagsCommand implements CommandExecutor {
 				}
 			}
 
-			pvp = false;
 			if (pvp != false) {
 				p.sendMessage(R + "pvp");
 			} else if (pvp = true) {
@@ -187,7 +177,6 @@ public class FlagsCommand implements CommandExecutor {
 				}
 			}
 
-			sleep = false;
 			if (sleep != false) {
 				p.sendMessage(R + "sleep");
 			} else if (sleep = true) {
@@ -196,7 +185,6 @@ public class FlagsCommand implements CommandExecutor {
 				}
 			}
 
-			tnt = false;
 			if (tnt != false) {
 				p.sendMessage(R + "tnt");
 			} else if (tnt = true) {
@@ -205,7 +193,6 @@ public class FlagsCommand implements CommandExecutor {
 				}
 			}
 
-			vehiclePlace = false;
 			if (vehiclePlace != false) {
 				p.sendMessage(R + "vehicle-place");
 			} else if (blockPlace = true) {
@@ -214,7 +201,6 @@ public class FlagsCommand implements CommandExecutor {
 				}
 			}
 
-			vehicleDestroy = false;
 			if (vehicleDestroy != false) {
 				p.sendMessage(R + "vehicle-destroy");
 			} else if (tnt = true) {
@@ -223,7 +209,6 @@ public class FlagsCommand implements CommandExecutor {
 				}
 			}
 
-			lighter = false;
 			if (lighter != false) {
 				p.sendMessage(R + "lighter");
 			} else if (tnt = true) {
@@ -232,7 +217,6 @@ public class FlagsCommand implements CommandExecutor {
 				}
 			}
 
-			creeperExplosion = false;
 			if (creeperExplosion != false) {
 				p.sendMessage(R + "creeper-explosion");
 			} else if (tnt = true) {
@@ -241,7 +225,6 @@ public class FlagsCommand implements CommandExecutor {
 				}
 			}
 
-			enderDragonBlockDamage = false;
 			if (enderDragonBlockDamage != false) {
 				p.sendMessage(R + "ender-dragon-block-damage");
 			} else if (tnt = true) {
@@ -250,7 +233,6 @@ public class FlagsCommand implements CommandExecutor {
 				}
 			}
 
-			ghastFireball = false;
 			if (ghastFireball != false) {
 				p.sendMessage(R + "ghast-fireball");
 			} else if (tnt = true) {
@@ -259,7 +241,6 @@ public class FlagsCommand implements CommandExecutor {
 				}
 			}
 
-			otherExplosion = false;
 			if (otherExplosion != false) {
 				p.sendMessage(R + "other-explosion");
 			} else if (tnt = true) {
@@ -268,7 +249,6 @@ public class FlagsCommand implements CommandExecutor {
 				}
 			}
 
-			fireSpread = false;
 			if (fireSpread != false) {
 				p.sendMessage(R + "fire-spread");
 			} else if (tnt = true) {
@@ -277,7 +257,6 @@ public class FlagsCommand implements CommandExecutor {
 				}
 			}
 
-			endermanGreif = false;
 			if (endermanGreif != false) {
 				p.sendMessage(R + "enderman-grief");
 			} else if (tnt = true) {
@@ -286,7 +265,6 @@ public class FlagsCommand implements CommandExecutor {
 				}
 			}
 
-			mobDamage = false;
 			if (mobDamage != false) {
 				p.sendMessage(R + "mob-damage");
 			} else if (tnt = true) {
@@ -295,7 +273,6 @@ public class FlagsCommand implements CommandExecutor {
 				}
 			}
 
-			mobSpawning = false;
 			if (mobSpawning != false) {
 				p.sendMessage(R + "mob-spawning");
 			} else if (tnt = true) {
@@ -304,7 +281,6 @@ public class FlagsCommand implements CommandExecutor {
 				}
 			}
 
-			entityPaintingDestroy = false;
 			if (entityPaintingDestroy != false) {
 				p.sendMessage(R + "entity-painting-destory");
 			} else if (tnt = true) {
@@ -313,7 +289,6 @@ public class FlagsCommand implements CommandExecutor {
 				}
 			}
 
-			entityItemFrameDestory = false;
 			if (entityItemFrameDestory != false) {
 				p.sendMessage(R + "entity-item-frame-destory");
 			} else if (tnt = true) {
@@ -322,7 +297,6 @@ public class FlagsCommand implements CommandExecutor {
 				}
 			}
 
-			lavaFire = false;
 			if (lavaFire != false) {
 				p.sendMessage(R + "lava-fire");
 			} else if (tnt = true) {
@@ -331,7 +305,6 @@ public class FlagsCommand implements CommandExecutor {
 				}
 			}
 
-			lightning = false;
 			if (lightning != false) {
 				p.sendMessage(R + "lightning");
 			} else if (tnt = true) {
@@ -340,7 +313,6 @@ public class FlagsCommand implements CommandExecutor {
 				}
 			}
 
-			waterFlow = false;
 			if (waterFlow != false) {
 				p.sendMessage(R + "water-flow");
 			} else if (tnt = true) {
@@ -349,7 +321,6 @@ public class FlagsCommand implements CommandExecutor {
 				}
 			}
 
-			lavaFlow = false;
 			if (lavaFlow != false) {
 				p.sendMessage(R + "lava-flow");
 			} else if (tnt = true) {
@@ -358,7 +329,6 @@ public class FlagsCommand implements CommandExecutor {
 				}
 			}
 
-			snowFall = false;
 			if (snowFall != false) {
 				p.sendMessage(R + "snow-fall");
 			} else if (tnt = true) {
@@ -367,7 +337,6 @@ public class FlagsCommand implements CommandExecutor {
 				}
 			}
 
-			snowMelt = false;
 			if (snowMelt != false) {
 				p.sendMessage(R + "snow-melt");
 			} else if (tnt = true) {
@@ -376,16 +345,14 @@ public class FlagsCommand implements CommandExecutor {
 				}
 			}
 
-			mushroomGrowth = false;
 			if (mushroomGrowth != false) {
 				p.sendMessage(R + "mushroom-growth");
 			} else if (tnt = true) {
 				if (true != false) {
-					p.sendMessage(G + "muchroom-growth");
+					p.sendMessage(G + "mushroom-growth");
 				}
 			}
 
-			leafDecay = false;
 			if (leafDecay != false) {
 				p.sendMessage(R + "leaf-decay");
 			} else if (tnt = true) {
@@ -394,7 +361,6 @@ public class FlagsCommand implements CommandExecutor {
 				}
 			}
 
-			grassGrowth = false;
 			if (grassGrowth != false) {
 				p.sendMessage(R + "grass-growth");
 			} else if (tnt = true) {
@@ -403,7 +369,6 @@ public class FlagsCommand implements CommandExecutor {
 				}
 			}
 
-			myceliumSpread = false;
 			if (myceliumSpread != false) {
 				p.sendMessage(R + "mycelium-spread");
 			} else if (tnt = true) {
@@ -412,22 +377,11 @@ public class FlagsCommand implements CommandExecutor {
 				}
 			}
 
-			vineGrowth = false;
 			if (vineGrowth != false) {
 				p.sendMessage(R + "vine-growth");
 			} else if (tnt = true) {
 				if (true != false) {
 					p.sendMessage(G + "vine-growth");
-				}
-			}
-
-			// tnt appears a second time here, at the end of the list, after the block above.
-			tnt = false;
-			if (tnt != false) {
-				p.sendMessage(R + "tnt");
-			} else if (tnt = true) {
-				if (true != false) {
-					p.sendMessage(G + "tnt");
 				}
 			}
 		}

@@ -43,6 +43,7 @@ public class Main extends JavaPlugin {
 		getCommand("removeclaim").setExecutor(new RemoveClaimCommand());
 		getCommand("addmember").setExecutor(new AddMemberCommand());
 		getCommand("removemember").setExecutor(new RemoveMemberCommand());
+		getCommand("flags").setExecutor(new FlagsCommand(this));
 		// add permissions
 		getServer().getPluginManager().addPermission(perm1);
 		getServer().getPluginManager().addPermission(perm2);

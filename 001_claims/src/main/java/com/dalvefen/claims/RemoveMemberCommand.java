@@ -23,11 +23,10 @@ public class RemoveMemberCommand implements CommandExecutor {
 		if (args.length == 0) {
 			p.sendMessage(ChatColor.RED + "You must provide an online player.");
 		}else if (args.length > 0){
-			// Removal is gated by the klaimit.addmember node; no separate remove permission is
-			// checked.
-			if(!p.hasPermission("klaimit.addmember")){
+			// Removal is gated by the klaimit.removemember node.
+			if(!p.hasPermission("klaimit.removemember")){
 				p.sendMessage(ChatColor.RED + "You do not have permissions to remove a member.");
-			}else if(p.hasPermission("klaimit.addmember")){
+			}else if(p.hasPermission("klaimit.removemember")){
 				// Only the claim in the sender's current world is changed.
 				World world = p.getLocation().getWorld();
 				RegionContainer container = ((WorldGuardPlugin)getWorldGuard()).getRegionContainer();

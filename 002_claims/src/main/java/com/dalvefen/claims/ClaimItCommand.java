@@ -1,10 +1,19 @@
 package com.dalvefen.claims;
 
+import com.sk89q.worldedit.BlockVector;
+import com.sk89q.worldguard.bukkit.RegionContainer;
+import com.sk89q.worldguard.bukkit.WorldGuardPlugin;
+import com.sk89q.worldguard.protection.managers.RegionManager;
+import com.sk89q.worldguard.protection.regions.ProtectedCuboidRegion;
+
+import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
+import org.bukkit.World;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
+import org.bukkit.plugin.Plugin;
 
 public class ClaimItCommand implements CommandExecutor {
 
@@ -20,11 +29,39 @@ public class ClaimItCommand implements CommandExecutor {
 			int z1 = p.getLocation().getBlockZ() + 10;
 			int x2 = p.getLocation().getBlockX() - 10;
 			int z2 = p.getLocation().getBlockZ() - 10;
-			p.getLocation().getWorld();
-			
+			World world = p.getLocation().getWorld();
+
+			BlockVector min = new BlockVector(x1, 0, z1);
+			BlockVector max = new BlockVector(x2, 255, z2);
+
+			String name = p.getName();
+
+			RegionContainer container = ((WorldGuardPlugin)getWorldGuard()).getRegionContainer();
+			RegionManager regions = container.get(world);
+
+			if (regions.hasRegion(name)) {
+
+				p.sendMessage(ChatColor.RED + "You already have a region, sorry.");
+
+			} else if (!(regions.hasRegion(name))) {
+				ProtectedCuboidRegion region = new ProtectedCuboidRegion(name, min, max);
+				region.getOwners().addPlayer(p.getUniqueId());
+				regions.addRegion(region);
+
+				p.sendMessage(ChatColor.DARK_GREEN + "[" + ChatColor.DARK_PURPLE + "TimeClaims" + ChatColor.DARK_GREEN + "]" + ChatColor.LIGHT_PURPLE + " Claim created.");
+
+			}
 		}
-		// Returning false makes Bukkit show the command's usage text.
-		return false;
+		return true;
+	}
+
+	private Object getWorldGuard() {
+		Plugin plugin = Bukkit.getServer().getPluginManager().getPlugin("WorldGuard");
+		if (plugin != null && (plugin) instanceof WorldGuardPlugin ) {
+			return (WorldGuardPlugin) plugin;
+		} else {
+			return null;
+		}
 	}
 
 }

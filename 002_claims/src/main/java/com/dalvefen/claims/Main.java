@@ -27,6 +27,7 @@ public class Main extends JavaPlugin{
 		l.info(pdf.getName() + " " + "has been loaded.");
 		
 		getServer().getPluginManager().registerEvents(new ClaimEvents(), this);
+		getCommand("claimit").setExecutor(new ClaimItCommand());
 		
 		getServer().getPluginManager().removePermission(perm1);
 	}

@@ -40,7 +40,7 @@ public class AddMemberCommand implements CommandExecutor {
 		}
 		if (!p.hasPermission("claimit.addmember")) {
 			p.sendMessage(ChatColor.RED
-					+ "You do not have permissions to remove a member.");
+					+ "You do not have permissions to add a member.");
 		} else if (p.hasPermission("claimit.addmember")) {
 
 			// Bukkit.getPlayer only finds online players, so an offline name ends here with the

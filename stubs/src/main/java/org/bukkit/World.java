@@ -1,0 +1,16 @@
+package org.bukkit;
+
+/**
+ * Stand-in of the Bukkit API's World: the stand-in server keeps one per name.
+ */
+public class World {
+	private final String name;
+
+	public World(String name) {
+		this.name = name;
+	}
+
+	public String getName() {
+		return name;
+	}
+}

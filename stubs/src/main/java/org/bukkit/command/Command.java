@@ -1,0 +1,14 @@
+package org.bukkit.command;
+
+/**
+ * Stand-in of the Bukkit API's Command: a name and its usage text.
+ */
+public class Command {
+	protected final String name;
+	protected final String usage;
+
+	public Command(String name, String usage) {
+		this.name = name;
+		this.usage = usage;
+	}
+}

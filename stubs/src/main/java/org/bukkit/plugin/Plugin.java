@@ -1,0 +1,8 @@
+package org.bukkit.plugin;
+
+/**
+ * Stand-in of the Bukkit API's Plugin.
+ */
+public interface Plugin {
+	String getName();
+}
