@@ -1,10 +1,10 @@
+/*
+ * Stand-in of the Bukkit API's static access to the running server.
+ */
 package org.bukkit;
 
 import org.bukkit.entity.Player;
 
-/**
- * Stand-in of the Bukkit API's static access to the running server.
- */
 public final class Bukkit {
 	private static Server server;
 

@@ -1,8 +1,8 @@
-package org.bukkit;
-
-/**
+/*
  * Stand-in of the Bukkit API's chat colours: each prints as its colour code.
  */
+package org.bukkit;
+
 public enum ChatColor {
 	DARK_GREEN('2'), DARK_PURPLE('5'), GREEN('a'), RED('c'), LIGHT_PURPLE('d'), BOLD('l'),
 	STRIKETHROUGH('m');

@@ -1,8 +1,8 @@
-package org.bukkit;
-
-/**
+/*
  * Stand-in of the Bukkit API's Location: a point in a world.
  */
+package org.bukkit;
+
 public class Location {
 	private final World world;
 	private final double x;

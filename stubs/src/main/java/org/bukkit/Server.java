@@ -1,3 +1,9 @@
+/*
+ * Stand-in of the Minecraft server: the Bukkit API's Server, and a main that loads the plug-in
+ * jars named as arguments (with the WorldGuard replacement) and then reads player actions, one a
+ * line, from standard input: "op NAME", "perm NAME NODE", "tp NAME X Y Z [WORLD]",
+ * "NAME place MATERIAL X Y Z [WORLD]", "NAME /COMMAND [ARGS...]" and "regions".
+ */
 package org.bukkit;
 
 import java.io.BufferedReader;
@@ -25,12 +31,6 @@ import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.bukkit.plugin.java.PluginClassLoader;
 
-/**
- * Stand-in of the Minecraft server: the Bukkit API's Server, and a main that loads the plug-in
- * jars named as arguments (with the WorldGuard replacement) and then reads player actions, one a
- * line, from standard input: "op NAME", "perm NAME NODE", "tp NAME X Y Z [WORLD]",
- * "NAME place MATERIAL X Y Z [WORLD]", "NAME /COMMAND [ARGS...]" and "regions".
- */
 public class Server {
 	private final PluginManager pluginManager = new PluginManager();
 	private final List<JavaPlugin> plugins = new ArrayList<>();

@@ -1,8 +1,8 @@
-package org.bukkit;
-
-/**
+/*
  * Stand-in of the Bukkit API's World: the stand-in server keeps one per name.
  */
+package org.bukkit;
+
 public class World {
 	private final String name;
 

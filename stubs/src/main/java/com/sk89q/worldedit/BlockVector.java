@@ -1,8 +1,8 @@
-package com.sk89q.worldedit;
-
-/**
+/*
  * Replacement of WorldEdit's BlockVector: a block position.
  */
+package com.sk89q.worldedit;
+
 public class BlockVector {
 	private final int x;
 	private final int y;

@@ -1,11 +1,11 @@
+/*
+ * Stand-in of the Bukkit API's Block: a block of some type at a spot in a world.
+ */
 package org.bukkit.block;
 
 import org.bukkit.Material;
 import org.bukkit.World;
 
-/**
- * Stand-in of the Bukkit API's Block: a block of some type at a spot in a world.
- */
 public class Block {
 	private final Material type;
 	private final World world;

@@ -1,8 +1,8 @@
-package org.bukkit.command;
-
-/**
+/*
  * Stand-in of the Bukkit API's CommandSender.
  */
+package org.bukkit.command;
+
 public interface CommandSender {
 	void sendMessage(String message);
 }

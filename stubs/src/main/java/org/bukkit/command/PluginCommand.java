@@ -1,9 +1,9 @@
-package org.bukkit.command;
-
-/**
+/*
  * Stand-in of the Bukkit API's PluginCommand: a plugin.yml command and its executor. When the
  * executor is missing or returns false, the sender gets the usage text.
  */
+package org.bukkit.command;
+
 public class PluginCommand extends Command {
 	private CommandExecutor executor;
 

@@ -1,3 +1,7 @@
+/*
+ * Stand-in of the Bukkit API's Player: an operator holds every permission, anyone else only the
+ * nodes granted to them. Messages print as "NAME <- message".
+ */
 package org.bukkit.entity;
 
 import java.io.PrintStream;
@@ -9,10 +13,6 @@ import java.util.UUID;
 import org.bukkit.Location;
 import org.bukkit.command.CommandSender;
 
-/**
- * Stand-in of the Bukkit API's Player: an operator holds every permission, anyone else only the
- * nodes granted to them. Messages print as "NAME <- message".
- */
 public class Player implements CommandSender {
 	private final String name;
 	private final PrintStream out;

@@ -1,3 +1,6 @@
+/*
+ * Stand-in of the Bukkit API's EventHandler: marks a listener method the server calls.
+ */
 package org.bukkit.event;
 
 import java.lang.annotation.ElementType;
@@ -5,9 +8,6 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-/**
- * Stand-in of the Bukkit API's EventHandler: marks a listener method the server calls.
- */
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.METHOD)
 public @interface EventHandler {

@@ -1,8 +1,8 @@
-package org.bukkit.permissions;
-
-/**
+/*
  * Stand-in of the Bukkit API's Permission: a named node.
  */
+package org.bukkit.permissions;
+
 public class Permission {
 	private final String name;
 

@@ -1,8 +1,8 @@
-package org.bukkit.plugin;
-
-/**
+/*
  * Stand-in of the Bukkit API's Plugin.
  */
+package org.bukkit.plugin;
+
 public interface Plugin {
 	String getName();
 }

@@ -1,3 +1,6 @@
+/*
+ * Stand-in of the Bukkit API's PluginDescriptionFile: a plug-in's plugin.yml.
+ */
 package org.bukkit.plugin;
 
 import java.io.InputStream;
@@ -5,9 +8,6 @@ import java.util.Map;
 
 import org.yaml.snakeyaml.Yaml;
 
-/**
- * Stand-in of the Bukkit API's PluginDescriptionFile: a plug-in's plugin.yml.
- */
 public class PluginDescriptionFile {
 	private final Map<String, Object> yaml;
 

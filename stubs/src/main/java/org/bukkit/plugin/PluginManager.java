@@ -1,3 +1,7 @@
+/*
+ * Stand-in of the Bukkit API's PluginManager: the loaded plug-ins by name, the registered
+ * listeners and the registered permissions.
+ */
 package org.bukkit.plugin;
 
 import java.lang.reflect.InvocationTargetException;
@@ -11,10 +15,6 @@ import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.permissions.Permission;
 
-/**
- * Stand-in of the Bukkit API's PluginManager: the loaded plug-ins by name, the registered
- * listeners and the registered permissions.
- */
 public class PluginManager {
 	private final Map<String, Plugin> plugins = new HashMap<>();
 	private final List<Listener> listeners = new ArrayList<>();

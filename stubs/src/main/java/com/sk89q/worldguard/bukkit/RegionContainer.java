@@ -1,3 +1,6 @@
+/*
+ * Replacement of WorldGuard's RegionContainer: one RegionManager a world.
+ */
 package com.sk89q.worldguard.bukkit;
 
 import java.util.HashMap;
@@ -7,9 +10,6 @@ import com.sk89q.worldguard.protection.managers.RegionManager;
 
 import org.bukkit.World;
 
-/**
- * Replacement of WorldGuard's RegionContainer: one RegionManager a world.
- */
 public class RegionContainer {
 	private final Map<World, RegionManager> managers = new HashMap<>();
 

@@ -1,3 +1,6 @@
+/*
+ * Replacement of WorldGuard's RegionQuery: finds the regions that hold a location's block.
+ */
 package com.sk89q.worldguard.bukkit;
 
 import java.util.HashSet;
@@ -8,9 +11,6 @@ import com.sk89q.worldguard.protection.regions.ProtectedRegion;
 
 import org.bukkit.Location;
 
-/**
- * Replacement of WorldGuard's RegionQuery: finds the regions that hold a location's block.
- */
 public class RegionQuery {
 	private final RegionContainer container;
 

@@ -1,12 +1,12 @@
+/*
+ * Replacement of WorldGuard's DefaultDomain: a set of players, by UUID or by name.
+ */
 package com.sk89q.worldguard.domains;
 
 import java.util.LinkedHashSet;
 import java.util.Set;
 import java.util.UUID;
 
-/**
- * Replacement of WorldGuard's DefaultDomain: a set of players, by UUID or by name.
- */
 public class DefaultDomain {
 	private final Set<UUID> uniqueIds = new LinkedHashSet<>();
 	private final Set<String> players = new LinkedHashSet<>();

@@ -1,12 +1,12 @@
+/*
+ * Replacement of WorldGuard's ApplicableRegionSet: the regions a query found.
+ */
 package com.sk89q.worldguard.protection;
 
 import java.util.Set;
 
 import com.sk89q.worldguard.protection.regions.ProtectedRegion;
 
-/**
- * Replacement of WorldGuard's ApplicableRegionSet: the regions a query found.
- */
 public class ApplicableRegionSet {
 	private final Set<ProtectedRegion> regions;
 

@@ -1,3 +1,7 @@
+/*
+ * Stand-in of the Bukkit API's FileConfiguration: a flat YAML file's keys, over defaults. With
+ * copyDefaults(true), save writes the defaults that the file lacks too.
+ */
 package org.bukkit.configuration.file;
 
 import java.io.File;
@@ -15,10 +19,6 @@ import java.util.Map;
 import org.yaml.snakeyaml.DumperOptions;
 import org.yaml.snakeyaml.Yaml;
 
-/**
- * Stand-in of the Bukkit API's FileConfiguration: a flat YAML file's keys, over defaults. With
- * copyDefaults(true), save writes the defaults that the file lacks too.
- */
 public class FileConfiguration {
 	private final Map<String, Object> values = new LinkedHashMap<>();
 	private final Map<String, Object> defaults = new LinkedHashMap<>();

@@ -1,11 +1,11 @@
+/*
+ * Stand-in of the Bukkit API's BlockPlaceEvent: a player has placed a block.
+ */
 package org.bukkit.event.block;
 
 import org.bukkit.block.Block;
 import org.bukkit.entity.Player;
 
-/**
- * Stand-in of the Bukkit API's BlockPlaceEvent: a player has placed a block.
- */
 public class BlockPlaceEvent {
 	private final Block block;
 	private final Player player;

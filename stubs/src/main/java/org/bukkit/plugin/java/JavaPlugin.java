@@ -1,3 +1,7 @@
+/*
+ * Stand-in of the Bukkit API's JavaPlugin. It takes its plugin.yml and data folder from the
+ * PluginClassLoader that loaded it, so both are known while the subclass's fields initialise.
+ */
 package org.bukkit.plugin.java;
 
 import java.io.File;
@@ -11,10 +15,6 @@ import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.plugin.Plugin;
 import org.bukkit.plugin.PluginDescriptionFile;
 
-/**
- * Stand-in of the Bukkit API's JavaPlugin. It takes its plugin.yml and data folder from the
- * PluginClassLoader that loaded it, so both are known while the subclass's fields initialise.
- */
 public abstract class JavaPlugin implements Plugin {
 	private final PluginClassLoader loader = (PluginClassLoader) getClass().getClassLoader();
 	private final Map<String, PluginCommand> commands = new HashMap<>();

@@ -1,3 +1,8 @@
+/*
+ * Stand-in of the server's plug-in class loader: loads one plug-in jar (or classes folder), its
+ * own classes first, and knows its plugin.yml and data folder, plugins/NAME, before the main class
+ * is constructed.
+ */
 package org.bukkit.plugin.java;
 
 import java.io.File;
@@ -8,11 +13,6 @@ import java.net.URLClassLoader;
 
 import org.bukkit.plugin.PluginDescriptionFile;
 
-/**
- * Stand-in of the server's plug-in class loader: loads one plug-in jar (or classes folder), its
- * own classes first, and knows its plugin.yml and data folder, plugins/NAME, before the main class
- * is constructed.
- */
 public class PluginClassLoader extends URLClassLoader {
 	final PluginDescriptionFile description;
 	final File dataFolder;

@@ -1,3 +1,6 @@
+/*
+ * Replacement of WorldGuard's RegionManager: one world's regions by id.
+ */
 package com.sk89q.worldguard.protection.managers;
 
 import java.util.LinkedHashMap;
@@ -5,9 +8,6 @@ import java.util.Map;
 
 import com.sk89q.worldguard.protection.regions.ProtectedRegion;
 
-/**
- * Replacement of WorldGuard's RegionManager: one world's regions by id.
- */
 public class RegionManager {
 	private final Map<String, ProtectedRegion> regions = new LinkedHashMap<>();
 

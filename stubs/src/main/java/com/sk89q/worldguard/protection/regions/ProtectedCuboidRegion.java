@@ -1,11 +1,11 @@
+/*
+ * Replacement of WorldGuard's ProtectedCuboidRegion: the box between two corners, given in either
+ * order, both included.
+ */
 package com.sk89q.worldguard.protection.regions;
 
 import com.sk89q.worldedit.BlockVector;
 
-/**
- * Replacement of WorldGuard's ProtectedCuboidRegion: the box between two corners, given in either
- * order, both included.
- */
 public class ProtectedCuboidRegion extends ProtectedRegion {
 	private final BlockVector min;
 	private final BlockVector max;

@@ -1,11 +1,11 @@
+/*
+ * Replacement of WorldGuard's ProtectedRegion: an id with its owners and members.
+ */
 package com.sk89q.worldguard.protection.regions;
 
 import com.sk89q.worldedit.BlockVector;
 import com.sk89q.worldguard.domains.DefaultDomain;
 
-/**
- * Replacement of WorldGuard's ProtectedRegion: an id with its owners and members.
- */
 public abstract class ProtectedRegion {
 	private final String id;
 	private final DefaultDomain owners = new DefaultDomain();
