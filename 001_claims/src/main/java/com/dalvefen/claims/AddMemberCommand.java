@@ -23,7 +23,11 @@ public class AddMemberCommand implements CommandExecutor {
 	@SuppressWarnings("deprecation")
 	public boolean onCommand(CommandSender sender, Command cmd, String command,
 			String[] args) {
-		// Only players can run this; for a console sender the cast throws.
+		// Only players can run this.
+		if (!(sender instanceof Player)) {
+			sender.sendMessage(ChatColor.RED + "Only players can use this command.");
+			return true;
+		}
 		Player p = (Player) sender;
 		if (args.length == 0) {
 			p.sendMessage(ChatColor.RED + "You must provide an online player.");
@@ -41,6 +45,10 @@ public class AddMemberCommand implements CommandExecutor {
 				// the world they stand in. When there is none, getRegion returns null.
 				String id = p.getName();
 				ProtectedRegion region = regions.getRegion(id);
+				if (region == null) {
+					p.sendMessage(ChatColor.RED + "You do not have a claim in this world.");
+					return true;
+				}
 				DefaultDomain members = region.getMembers();
 				// The player is added by name, not UUID, which is why deprecation warnings are
 				// suppressed. The named player need not be online.

@@ -74,10 +74,12 @@ public class ClaimEvents implements Listener {
 				int size1 = set1.getRegions().size();
 				int size2 = set2.getRegions().size();
 				int size3 = set3.getRegions().size();
+				// Every region that shares a block with the new square, wherever it lies.
+				int overlaps = regions.getApplicableRegions(
+						new ProtectedCuboidRegion(name, min, max)).getRegions().size();
 
-				// A claim is made only when none of the four probe points already lies inside a
-				// region.
-				if (size <= 0 && size1 <= 0 && size2 <= 0 && size3 <= 0) {
+				// A claim is made only when no region overlaps the square, probe points included.
+				if (size <= 0 && size1 <= 0 && size2 <= 0 && size3 <= 0 && overlaps <= 0) {
 					if (size == 0 || size1 == 0 || size2 == 0 || size3 == 0) {
 						// The region id is the player's name, so a second claim in the same world
 						// is refused.

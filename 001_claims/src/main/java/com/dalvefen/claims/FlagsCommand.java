@@ -20,7 +20,11 @@ public class FlagsCommand implements CommandExecutor {
 
 	public boolean onCommand(CommandSender sender, Command cmd,
 			String command, String[] args) {
-		// Only players can run this; for a console sender the cast throws.
+		// Only players can run this.
+		if (!(sender instanceof Player)) {
+			sender.sendMessage(ChatColor.RED + "Only players can use this command.");
+			return true;
+		}
 		Player p = (Player) sender;
 		// Without the permission the player gets only this message, and the command still returns
 		// true.

@@ -21,7 +21,11 @@ public class RemoveClaimCommand implements CommandExecutor {
 	@SuppressWarnings("deprecation")
 	public boolean onCommand(CommandSender sender, Command cmd, String command,
 			String[] args) {
-		// Only players can run this; for a console sender the cast throws.
+		// Only players can run this.
+		if (!(sender instanceof Player)) {
+			sender.sendMessage(ChatColor.RED + "Only players can use this command.");
+			return true;
+		}
 		Player p = (Player) sender;
 		if (!p.hasPermission("klaimit.remove")) {
 			p.sendMessage(ChatColor.RED
@@ -33,7 +37,10 @@ public class RemoveClaimCommand implements CommandExecutor {
 			RegionContainer container = wg.getRegionContainer();
 			RegionManager regions = container.get(world);
 			String id = p.getName();
-			// Nothing checks that the claim exists, and the confirmation is sent either way.
+			if (!regions.hasRegion(id)) {
+				p.sendMessage(ChatColor.RED + "You do not have a claim in this world.");
+				return true;
+			}
 			regions.removeRegion(id);
 			p.sendMessage(ChatColor.DARK_GREEN + "[" + ChatColor.DARK_PURPLE
 					+ "KlaimIt" + ChatColor.DARK_GREEN + "] "

@@ -19,6 +19,10 @@ public class RemoveMemberCommand implements CommandExecutor {
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String command, String[] args) {
+		if (!(sender instanceof Player)) {
+			sender.sendMessage(ChatColor.RED + "Only players can use this command.");
+			return true;
+		}
 		Player p = (Player) sender;
 		if (args.length == 0) {
 			p.sendMessage(ChatColor.RED + "You must provide an online player.");
@@ -34,6 +38,10 @@ public class RemoveMemberCommand implements CommandExecutor {
 				// Each player's claim region is named after the player
 				String id = p.getName();
 				ProtectedRegion region = regions.getRegion(id);
+				if (region == null) {
+					p.sendMessage(ChatColor.RED + "You do not have a claim in this world.");
+					return true;
+				}
 				DefaultDomain members = region.getMembers();
 				// Only args[0] is used, as typed; extra arguments are ignored and no online check
 				// is made.

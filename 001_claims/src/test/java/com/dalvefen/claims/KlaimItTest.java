@@ -13,8 +13,14 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 
+import com.sk89q.worldedit.BlockVector;
+import com.sk89q.worldguard.bukkit.WorldGuardPlugin;
+import com.sk89q.worldguard.protection.regions.ProtectedCuboidRegion;
+
+import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
 import org.bukkit.Server;
+import org.bukkit.World;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -26,10 +32,15 @@ public class KlaimItTest {
 	@Rule
 	public TemporaryFolder folder = new TemporaryFolder();
 
+	private final ByteArrayOutputStream out = new ByteArrayOutputStream();
+	private Server server;
+
+	/** Starts the server on the first call; later calls go on with the same server. */
 	private String play(String... lines) throws Exception {
-		ByteArrayOutputStream out = new ByteArrayOutputStream();
-		Server server = new Server(folder.getRoot(), new PrintStream(out, true, StandardCharsets.UTF_8));
-		server.load(new File("target/classes"));
+		if (server == null) {
+			server = new Server(folder.getRoot(), new PrintStream(out, true, StandardCharsets.UTF_8));
+			server.load(new File("target/classes"));
+		}
 		server.run(new BufferedReader(new StringReader(String.join("\n", lines))));
 		return out.toString(StandardCharsets.UTF_8);
 	}
@@ -66,6 +77,18 @@ public class KlaimItTest {
 	}
 
 	@Test
+	public void aClaimOnlyPartlyOverAnotherRegionIsRefused() throws Exception {
+		play("op A");
+		World world = Bukkit.getPlayer("A").getLocation().getWorld();
+		((WorldGuardPlugin) Bukkit.getServer().getPluginManager().getPlugin("WorldGuard")).getRegionContainer()
+				.get(world).addRegion(new ProtectedCuboidRegion("road", new BlockVector(0, 60, 5),
+						new BlockVector(200, 70, 6)));
+		String out = play("A place SPONGE 100 64 0", "regions");
+		assertTrue(out.contains("Cannot create claim."));
+		assertFalse(out.contains("world A"));
+	}
+
+	@Test
 	public void removeClaimRemovesTheSendersRegion() throws Exception {
 		String out = play("op A", "A place SPONGE 0 64 0", "A /removeclaim", "regions");
 		assertTrue(out.contains("Claim removed."));
@@ -75,11 +98,13 @@ public class KlaimItTest {
 	@Test
 	public void membersAreAddedAndRemovedByName() throws Exception {
 		String out = play("op A", "A place SPONGE 0 64 0", "A /addmember Bob", "regions", "A /removemember Bob",
-				"regions", "A /addmember", "A /removemember");
+				"regions", "A /addmember", "A /removemember", "op C", "C /addmember Bob", "C /removemember Bob");
 		assertTrue(out.contains("owners [A] members [Bob]"));
 		assertTrue(out.indexOf("owners [A] members []") > out.indexOf("members [Bob]"));
 		String noName = "A <- " + ChatColor.RED + "You must provide an online player.";
 		assertNotEquals(out.indexOf(noName), out.lastIndexOf(noName));
+		String noClaim = "C <- " + ChatColor.RED + "You do not have a claim in this world.";
+		assertNotEquals(out.indexOf(noClaim), out.lastIndexOf(noClaim));
 	}
 
 	@Test

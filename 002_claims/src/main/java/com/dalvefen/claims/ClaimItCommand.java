@@ -19,6 +19,10 @@ public class ClaimItCommand implements CommandExecutor {
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String command, String[] args) {
+		if (!(sender instanceof Player)) {
+			sender.sendMessage(ChatColor.RED + "Only players can use this command.");
+			return true;
+		}
 		Player p = (Player) sender;
 		if (!p.hasPermission("claimit.claim")) {
 			p.sendMessage(ChatColor.RED + "Sorry, but you can't use ClaimIt.");

@@ -26,12 +26,15 @@ import org.bukkit.plugin.Plugin;
 public class AddMemberCommand implements CommandExecutor {
 
 	/**
-	 * Runs only for a player sender, because the sender is cast to Player. args[0] must name a
-	 * player who is online.
+	 * Runs only for a player sender. args[0] must name a player who is online.
 	 */
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd,
 			String command, String[] args) {
+		if (!(sender instanceof Player)) {
+			sender.sendMessage(ChatColor.RED + "Only players can use this command.");
+			return true;
+		}
 		Player p = (Player) sender;
 		if (args.length == 0) {
 			p.sendMessage(ChatColor.RED
@@ -59,6 +62,11 @@ public class AddMemberCommand implements CommandExecutor {
 			// It is looked up only in the world the sender is standing in.
 			String id = p.getName();
 			ProtectedRegion region = regions.getRegion(id);
+			if (region == null) {
+				p.sendMessage(ChatColor.RED
+						+ "You do not have a claim in this world.");
+				return true;
+			}
 			region.getMembers().addPlayer(ap.getName());
 			p.sendMessage(ChatColor.DARK_GREEN + "["
 					+ ChatColor.DARK_PURPLE + "ClaimIt"

@@ -19,7 +19,11 @@ public class RemoveClaimCommand implements CommandExecutor {
 	public boolean onCommand(CommandSender sender, Command cmd,
 			String command, String[] args) {
 
-		// The sender is cast to Player, so only players can run this. Arguments are ignored.
+		// Only players can run this. Arguments are ignored.
+		if (!(sender instanceof Player)) {
+			sender.sendMessage(ChatColor.RED + "Only players can use this command.");
+			return true;
+		}
 		Player p = (Player) sender;
 		if (!p.hasPermission("claimit.remove")) {
 			p.sendMessage(ChatColor.RED
@@ -29,9 +33,13 @@ public class RemoveClaimCommand implements CommandExecutor {
 			RegionContainer container = ((WorldGuardPlugin) getWorldGuard())
 					.getRegionContainer();
 			RegionManager regions = container.get(world);
-			// Removes only the region named after the sender in the sender's current world. The
-			// success message is sent whether or not that region existed.
+			// Removes only the region named after the sender in the sender's current world.
 			String id = p.getName();
+			if (!regions.hasRegion(id)) {
+				p.sendMessage(ChatColor.RED
+						+ "You do not have a claim in this world.");
+				return true;
+			}
 			regions.removeRegion(id);
 			p.sendMessage(ChatColor.DARK_GREEN + "["
 					+ ChatColor.DARK_PURPLE + "ClaimIt"

@@ -60,11 +60,12 @@ public class ClaimItTest {
 	@Test
 	public void addMemberTakesOnlyAnOnlinePlayer() throws Exception {
 		String out = play("op A", "op B", "A place SPONGE 0 64 0", "A /addmember B", "A /addmember Zed",
-				"A /addmember", "C /addmember B", "regions");
+				"A /addmember", "C /addmember B", "B /addmember A", "regions");
 		assertTrue(out.contains("B has been added to your claim."));
 		assertTrue(out.contains("owners [A] members [B]"));
 		String noPlayer = "A <- " + ChatColor.RED + "You must provide an online player.";
 		assertNotEquals(out.indexOf(noPlayer), out.lastIndexOf(noPlayer));
 		assertTrue(out.contains("C <- " + ChatColor.RED + "You do not have permissions to add a member."));
+		assertTrue(out.contains("B <- " + ChatColor.RED + "You do not have a claim in this world."));
 	}
 }

@@ -3,9 +3,13 @@
  */
 package com.sk89q.worldguard.protection.managers;
 
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Set;
 
+import com.sk89q.worldedit.BlockVector;
+import com.sk89q.worldguard.protection.ApplicableRegionSet;
 import com.sk89q.worldguard.protection.regions.ProtectedRegion;
 
 public class RegionManager {
@@ -29,5 +33,22 @@ public class RegionManager {
 
 	public void removeRegion(String id) {
 		regions.remove(id);
+	}
+
+	/** The regions that share at least one block with checkRegion. */
+	public ApplicableRegionSet getApplicableRegions(ProtectedRegion checkRegion) {
+		BlockVector min = checkRegion.getMinimumPoint();
+		BlockVector max = checkRegion.getMaximumPoint();
+		Set<ProtectedRegion> found = new HashSet<>();
+		for (ProtectedRegion region : regions.values()) {
+			BlockVector from = region.getMinimumPoint();
+			BlockVector to = region.getMaximumPoint();
+			if (from.getBlockX() <= max.getBlockX() && min.getBlockX() <= to.getBlockX()
+					&& from.getBlockY() <= max.getBlockY() && min.getBlockY() <= to.getBlockY()
+					&& from.getBlockZ() <= max.getBlockZ() && min.getBlockZ() <= to.getBlockZ()) {
+				found.add(region);
+			}
+		}
+		return new ApplicableRegionSet(found);
 	}
 }
