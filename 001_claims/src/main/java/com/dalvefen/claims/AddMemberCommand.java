@@ -37,9 +37,7 @@ public class AddMemberCommand implements CommandExecutor {
 						+ "You do not have permissions to add a member.");
 			} else if (p.hasPermission("klaimit.addmember")) {
 				World world = p.getLocation().getWorld();
-				WorldGuardPlugin wg;
-				wg = (WorldGuardPlugin) getWorldGuard();
-				RegionContainer container = wg.getRegionContainer();
+				RegionContainer container = getWorldGuard().getRegionContainer();
 				RegionManager regions = container.get(world);
 				// A claim's region id is its owner's name, so this looks up the sender's claim in
 				// the world they stand in. When there is none, getRegion returns null.
@@ -66,7 +64,7 @@ public class AddMemberCommand implements CommandExecutor {
 	 * Returns null when WorldGuard is absent or is not a WorldGuardPlugin. The result is used
 	 * without a null check, so WorldGuard must be loaded.
 	 */
-	private Object getWorldGuard() {
+	private WorldGuardPlugin getWorldGuard() {
 		Plugin plugin = Bukkit.getServer().getPluginManager()
 				.getPlugin("WorldGuard");
 

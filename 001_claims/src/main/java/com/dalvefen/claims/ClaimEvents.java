@@ -53,9 +53,7 @@ public class ClaimEvents implements Listener {
 				BlockVector min = new BlockVector(x1, 0, z1);
 				BlockVector max = new BlockVector(x2, 255, z2);
 				String name = e.getPlayer().getName();
-				WorldGuardPlugin wg;
-				wg = (WorldGuardPlugin) getWorldGuard();
-				RegionContainer container = wg.getRegionContainer();
+				RegionContainer container = getWorldGuard().getRegionContainer();
 				RegionManager regions = container.get(world);
 				// These are the probe points. loc and loc1 are opposite corners, and loc2 and loc3
 				// both work out to the sponge's own column at y=0.
@@ -115,7 +113,7 @@ public class ClaimEvents implements Listener {
 	 * Returns null when WorldGuard is absent or is not a WorldGuardPlugin. onBlockPlace uses the
 	 * result without a null check.
 	 */
-	private Object getWorldGuard() {
+	private WorldGuardPlugin getWorldGuard() {
 		Plugin plugin = Bukkit.getServer().getPluginManager()
 				.getPlugin("WorldGuard");
 

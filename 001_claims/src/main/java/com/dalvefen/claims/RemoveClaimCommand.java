@@ -32,9 +32,7 @@ public class RemoveClaimCommand implements CommandExecutor {
 					+ "You do not have perm to remove your claim. Contact an admin if you think this is a mistake.");
 		} else if (p.hasPermission("klaimit.remove")) {
 			World world = p.getLocation().getWorld();
-			WorldGuardPlugin wg;
-			wg = (WorldGuardPlugin) getWorldGuard();
-			RegionContainer container = wg.getRegionContainer();
+			RegionContainer container = getWorldGuard().getRegionContainer();
 			RegionManager regions = container.get(world);
 			String id = p.getName();
 			if (!regions.hasRegion(id)) {
@@ -53,7 +51,7 @@ public class RemoveClaimCommand implements CommandExecutor {
 	 * Returns null when WorldGuard is absent or is not a WorldGuardPlugin. onCommand uses the
 	 * result without a null check.
 	 */
-	private Object getWorldGuard() {
+	private WorldGuardPlugin getWorldGuard() {
 		Plugin plugin = Bukkit.getServer().getPluginManager()
 				.getPlugin("WorldGuard");
 

@@ -33,7 +33,7 @@ public class RemoveMemberCommand implements CommandExecutor {
 			}else if(p.hasPermission("klaimit.removemember")){
 				// Only the claim in the sender's current world is changed.
 				World world = p.getLocation().getWorld();
-				RegionContainer container = ((WorldGuardPlugin)getWorldGuard()).getRegionContainer();
+				RegionContainer container = getWorldGuard().getRegionContainer();
 				RegionManager regions = container.get(world);
 				// Each player's claim region is named after the player
 				String id = p.getName();
@@ -54,7 +54,7 @@ public class RemoveMemberCommand implements CommandExecutor {
 		return true;
 	}
 	
-	private Object getWorldGuard() {
+	private WorldGuardPlugin getWorldGuard() {
 		Plugin plugin = Bukkit.getServer().getPluginManager().getPlugin("WorldGuard");
 	 
 		// WorldGuard may not be loaded

@@ -41,7 +41,7 @@ public class ClaimEvents implements Listener{
 
 				String name = e.getPlayer().getName();
 
-				RegionContainer container = ((WorldGuardPlugin)getWorldGuard()).getRegionContainer();
+				RegionContainer container = getWorldGuard().getRegionContainer();
 				RegionManager regions = container.get(world);
 
 				// The region id is the player's name, so each player gets one claim per world. A
@@ -67,7 +67,7 @@ public class ClaimEvents implements Listener{
 	 * Returns null when no plugin named WorldGuard is loaded, or when it is not a
 	 * WorldGuardPlugin.
 	 */
-	private Object getWorldGuard() {
+	private WorldGuardPlugin getWorldGuard() {
 		Plugin plugin = Bukkit.getServer().getPluginManager().getPlugin("WorldGuard");
 		if (plugin != null && (plugin) instanceof WorldGuardPlugin ) {
 			return (WorldGuardPlugin) plugin;

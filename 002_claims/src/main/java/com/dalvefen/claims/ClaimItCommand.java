@@ -40,7 +40,7 @@ public class ClaimItCommand implements CommandExecutor {
 
 			String name = p.getName();
 
-			RegionContainer container = ((WorldGuardPlugin)getWorldGuard()).getRegionContainer();
+			RegionContainer container = getWorldGuard().getRegionContainer();
 			RegionManager regions = container.get(world);
 
 			if (regions.hasRegion(name)) {
@@ -59,7 +59,7 @@ public class ClaimItCommand implements CommandExecutor {
 		return true;
 	}
 
-	private Object getWorldGuard() {
+	private WorldGuardPlugin getWorldGuard() {
 		Plugin plugin = Bukkit.getServer().getPluginManager().getPlugin("WorldGuard");
 		if (plugin != null && (plugin) instanceof WorldGuardPlugin ) {
 			return (WorldGuardPlugin) plugin;

@@ -55,8 +55,7 @@ public class AddMemberCommand implements CommandExecutor {
 				return true;
 			}
 			World world = p.getLocation().getWorld();
-			RegionContainer container = ((WorldGuardPlugin) getWorldGuard())
-					.getRegionContainer();
+			RegionContainer container = getWorldGuard().getRegionContainer();
 			RegionManager regions = container.get(world);
 			// The claim id is the sender's exact name, the same id ClaimEvents gives the region.
 			// It is looked up only in the world the sender is standing in.
@@ -78,7 +77,7 @@ public class AddMemberCommand implements CommandExecutor {
 		return true;
 	}
 
-	private Object getWorldGuard() {
+	private WorldGuardPlugin getWorldGuard() {
 		Plugin plugin = Bukkit.getServer().getPluginManager()
 				.getPlugin("WorldGuard");
 		if (plugin != null && plugin instanceof WorldGuardPlugin) {

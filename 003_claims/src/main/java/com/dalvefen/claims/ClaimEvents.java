@@ -46,7 +46,7 @@ public class ClaimEvents implements Listener {
 				BlockVector min = new BlockVector(x1, 0, z1);
 				BlockVector max = new BlockVector(x2, 255, z2);
 				String name = e.getPlayer().getName();
-				RegionContainer container = ((WorldGuardPlugin) getWorldGuard())
+				RegionContainer container = getWorldGuard()
 						.getRegionContainer();
 				RegionManager regions = container.get(world);
 
@@ -74,10 +74,10 @@ public class ClaimEvents implements Listener {
 	}
 
 	/**
-	 * Returns null unless WorldGuard is loaded as a WorldGuardPlugin. Callers cast and use the
-	 * result at once, so WorldGuard must be present.
+	 * Returns null unless WorldGuard is loaded as a WorldGuardPlugin. Callers use the result at
+	 * once, so WorldGuard must be present.
 	 */
-	private Object getWorldGuard() {
+	private WorldGuardPlugin getWorldGuard() {
 		Plugin plugin = Bukkit.getServer().getPluginManager()
 				.getPlugin("WorldGuard");
 		if (plugin != null && plugin instanceof WorldGuardPlugin) {

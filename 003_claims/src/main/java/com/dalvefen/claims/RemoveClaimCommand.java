@@ -30,8 +30,7 @@ public class RemoveClaimCommand implements CommandExecutor {
 					+ "You do not have perm to remove your claim. Contact an admin if you think this is a mistake.");
 		} else if (p.hasPermission("claimit.remove")) {
 			World world = p.getLocation().getWorld();
-			RegionContainer container = ((WorldGuardPlugin) getWorldGuard())
-					.getRegionContainer();
+			RegionContainer container = getWorldGuard().getRegionContainer();
 			RegionManager regions = container.get(world);
 			// Removes only the region named after the sender in the sender's current world.
 			String id = p.getName();
@@ -51,7 +50,7 @@ public class RemoveClaimCommand implements CommandExecutor {
 		return true;
 	}
 
-	private Object getWorldGuard() {
+	private WorldGuardPlugin getWorldGuard() {
 		Plugin plugin = Bukkit.getServer().getPluginManager()
 				.getPlugin("WorldGuard");
 		if (plugin != null && plugin instanceof WorldGuardPlugin) {
