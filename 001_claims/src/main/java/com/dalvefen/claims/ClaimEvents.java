@@ -48,10 +48,9 @@ public class ClaimEvents implements Listener {
 				int x2 = e.getBlock().getX() - radius;
 				int z2 = e.getBlock().getZ() - radius;
 				World world = e.getBlock().getWorld();
-				// min holds the larger x and z and max the smaller ones. The region covers every y
-				// from 0 to 255.
-				BlockVector min = new BlockVector(x1, 0, z1);
-				BlockVector max = new BlockVector(x2, 255, z2);
+				// bottom and top are opposite corners. The region covers every y from 0 to 255.
+				BlockVector bottom = new BlockVector(x1, 0, z1);
+				BlockVector top = new BlockVector(x2, 255, z2);
 				String name = e.getPlayer().getName();
 				RegionContainer container = getWorldGuard().getRegionContainer();
 				RegionManager regions = container.get(world);
@@ -74,7 +73,7 @@ public class ClaimEvents implements Listener {
 				int size3 = set3.getRegions().size();
 				// Every region that shares a block with the new square, wherever it lies.
 				int overlaps = regions.getApplicableRegions(
-						new ProtectedCuboidRegion(name, min, max)).getRegions().size();
+						new ProtectedCuboidRegion(name, bottom, top)).getRegions().size();
 
 				// A claim is made only when no region overlaps the square, probe points included.
 				if (size <= 0 && size1 <= 0 && size2 <= 0 && size3 <= 0 && overlaps <= 0) {
@@ -89,7 +88,7 @@ public class ClaimEvents implements Listener {
 									+ "You already have a claim, sorry.");
 						} else if (!regions.hasRegion(name)) {
 							ProtectedCuboidRegion region = new ProtectedCuboidRegion(
-									name, min, max);
+									name, bottom, top);
 							region.getOwners().addPlayer(
 									e.getPlayer().getUniqueId());
 							regions.addRegion(region);

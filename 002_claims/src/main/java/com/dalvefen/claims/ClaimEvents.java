@@ -35,9 +35,9 @@ public class ClaimEvents implements Listener{
 				int z2 = e.getBlock().getZ() - 10;
 				World world = e.getBlock().getWorld();
 
-				BlockVector min = new BlockVector(x1, 0, z1);
+				BlockVector bottom = new BlockVector(x1, 0, z1);
 				// The vertical span is the full column, 0 to 255.
-				BlockVector max = new BlockVector(x2, 255, z2);
+				BlockVector top = new BlockVector(x2, 255, z2);
 
 				String name = e.getPlayer().getName();
 
@@ -51,7 +51,7 @@ public class ClaimEvents implements Listener{
 					p.sendMessage(ChatColor.RED + "You already have a region, sorry.");
 
 				} else if (!(regions.hasRegion(name))) {
-					ProtectedCuboidRegion region = new ProtectedCuboidRegion(name, min, max);
+					ProtectedCuboidRegion region = new ProtectedCuboidRegion(name, bottom, top);
 					region.getOwners().addPlayer(e.getPlayer().getUniqueId());
 					regions.addRegion(region);
 					

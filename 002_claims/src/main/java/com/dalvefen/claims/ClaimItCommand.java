@@ -35,8 +35,8 @@ public class ClaimItCommand implements CommandExecutor {
 			int z2 = p.getLocation().getBlockZ() - 10;
 			World world = p.getLocation().getWorld();
 
-			BlockVector min = new BlockVector(x1, 0, z1);
-			BlockVector max = new BlockVector(x2, 255, z2);
+			BlockVector bottom = new BlockVector(x1, 0, z1);
+			BlockVector top = new BlockVector(x2, 255, z2);
 
 			String name = p.getName();
 
@@ -48,7 +48,7 @@ public class ClaimItCommand implements CommandExecutor {
 				p.sendMessage(ChatColor.RED + "You already have a region, sorry.");
 
 			} else if (!(regions.hasRegion(name))) {
-				ProtectedCuboidRegion region = new ProtectedCuboidRegion(name, min, max);
+				ProtectedCuboidRegion region = new ProtectedCuboidRegion(name, bottom, top);
 				region.getOwners().addPlayer(p.getUniqueId());
 				regions.addRegion(region);
 

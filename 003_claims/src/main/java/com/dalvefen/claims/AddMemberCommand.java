@@ -48,8 +48,8 @@ public class AddMemberCommand implements CommandExecutor {
 
 			// Bukkit.getPlayer only finds online players, so an offline name ends here with the
 			// same message as a missing argument.
-			Player ap = (Bukkit.getPlayer(args[0]));
-			if (ap == null) {
+			Player member = Bukkit.getPlayer(args[0]);
+			if (member == null) {
 				p.sendMessage(ChatColor.RED
 						+ "You must provide an online player.");
 				return true;
@@ -66,11 +66,11 @@ public class AddMemberCommand implements CommandExecutor {
 						+ "You do not have a claim in this world.");
 				return true;
 			}
-			region.getMembers().addPlayer(ap.getName());
+			region.getMembers().addPlayer(member.getName());
 			p.sendMessage(ChatColor.DARK_GREEN + "["
 					+ ChatColor.DARK_PURPLE + "ClaimIt"
 					+ ChatColor.DARK_GREEN + "] " + ChatColor.LIGHT_PURPLE
-					+ ap.getName() + " has been added to your claim.");
+					+ member.getName() + " has been added to your claim.");
 
 		}
 

@@ -43,8 +43,8 @@ public class ClaimEvents implements Listener {
 				int z2 = (e.getBlock().getZ()) - radius;
 				World world = e.getBlock().getWorld();
 
-				BlockVector min = new BlockVector(x1, 0, z1);
-				BlockVector max = new BlockVector(x2, 255, z2);
+				BlockVector bottom = new BlockVector(x1, 0, z1);
+				BlockVector top = new BlockVector(x2, 255, z2);
 				String name = e.getPlayer().getName();
 				RegionContainer container = getWorldGuard()
 						.getRegionContainer();
@@ -59,7 +59,7 @@ public class ClaimEvents implements Listener {
 				} else if (!regions.hasRegion(name)) {
 
 					ProtectedCuboidRegion region = new ProtectedCuboidRegion(
-							name, min, max);
+							name, bottom, top);
 					// The owner is stored by UUID, not by name.
 					region.getOwners().addPlayer(e.getPlayer().getUniqueId());
 					regions.addRegion(region);
